@@ -111,7 +111,7 @@ public class FrequencyScreen {
         setPickerIcon(typePicker);
 
         // At least one plan is required. The picker starts on the middle plan (index 2 of 5, index
-        // 1 of 2), and plans.get(0) below would fail on an empty list.
+        // 1 of 2), and plans.get below would fail on an empty list.
         ArrayList<ChannelCatalog> plans = ChannelPlanRegistry.getPlans();
         String[] types = new String[plans.size()];
         for (int i = 0; i < plans.size(); i++) {
@@ -139,7 +139,7 @@ public class FrequencyScreen {
 
         this.smallLabel = new v();
         this.smallLabel.a_("SmallLabel");
-        this.updateSmallLabel(plans.get(0));
+        this.updateSmallLabel(plans.get(plans.size() / 2));
 
         channelRow.a(this.channelField);
         channelRow.a(this.smallLabel);
@@ -149,7 +149,7 @@ public class FrequencyScreen {
         this.setPickerIcon(this.channelPicker);
 
         this.channelPicker.b((Object)"XXX");
-        this.updateChannelOptions(plans.get(0));
+        this.updateChannelOptions(plans.get(plans.size() / 2));
 
         channelContainer.a(channelRow);
         channelContainer.a(new v("or"));
