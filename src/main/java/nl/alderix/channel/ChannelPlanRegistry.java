@@ -23,6 +23,7 @@ public class ChannelPlanRegistry{
     private static final ArrayList<ChannelCatalog> plans = new ArrayList<>();
     
     public static ArrayList<ChannelCatalog> getPlans(){
+        plans.clear();
         plans.add(new AarPlan());
         plans.add(new CbPlan());
         plans.add(new CbUkPlan());

@@ -28,6 +28,8 @@ public class ChannelPlanRegistryTest {
 
     @Test
     public void findChannelsLeavesOutPlansWhoseRangeMissesTheFrequency() {
+        // Each new screen asks for the plans again; no plan may then be listed twice.
+        ChannelPlanRegistry.getPlans();
         ArrayList<FrequencyMatch> cb = ChannelPlanRegistry.findChannels(27.065);
         assertEquals(1, cb.size());
         assertEquals("CB 9", cb.get(0).getType() + " " + cb.get(0).getChannel());
