@@ -85,6 +85,8 @@ public class FrequencyScreenTest {
         Ui.type(channelField, "16");
         assertTrue(shows(channelTab, "Ship (MHz)", "156.800", "Shore (MHz)", "156.800"));
         assertTrue(shows(channelTab, "International Distress, Safety and Calling"));
+        Ui.type(channelField, "6");
+        assertTrue(shows(channelTab, "Ship (MHz)", "156.300", "Shore (MHz)", "156.300"));
 
         Ui.type(channelField, "45");
         assertEquals("Not in range", Ui.dialog().get(0));

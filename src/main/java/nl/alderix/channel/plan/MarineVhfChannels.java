@@ -40,7 +40,7 @@ public class MarineVhfChannels extends ChannelPlan implements ChannelCatalog {
 				"Public correspondence. Port operations. Simplex channel 4A uses same frequency (156.200) and is used for Coast guard on the Pacific coast and Commercial fishing on the East coast"));
 		channels.add(new FrequencyEntry(5, 156.250000d, 160.850000d,
 				"Public correspondence. Simplex channel 5A uses the same frequency (156.250) and is usted for Port operation and VTS in Seattle"));
-		channels.add(new FrequencyEntry(6, 156.300000d, 160.300000d, "Inter-ship safety"));
+		channels.add(new FrequencyEntry(6, 156.300000d, 156.300000d, "Inter-ship safety"));
 		channels.add(new FrequencyEntry(7, 156.350000d, 160.950000d,
 				"Public correspondence. Port operations. Simplex channel 7A uses same frequency (156.350) and can be used commercial."));
 		channels.add(new FrequencyEntry(8, 156.400000d, 156.400000d, "Ship-to-ship"));
