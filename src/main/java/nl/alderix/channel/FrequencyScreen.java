@@ -699,7 +699,9 @@ public class FrequencyScreen {
             if (!lastQuery.equals(query)) {
                 lastQuery = query;
                 if ("".equals(query)) {
-                    searchContainer.b(subchannelResultsContainer);
+                    if (subchannelResultsContainer != null) {
+                        searchContainer.b(subchannelResultsContainer);
+                    }
                     form.C();
                     return;
                 } else {

@@ -159,6 +159,13 @@ public class FrequencyScreenTest {
     public void toneSearchFindsTheSubchannel() {
         TextField toneField = Ui.all(frequencyTab, TextField.class).get(1);
 
+        // Clearing the field after only a refused search has no results to remove.
+        Ui.type(toneField, "abc");
+        Ui.enter(toneField);
+        assertEquals("Only numeric values", Ui.dialog().get(0));
+        Ui.type(toneField, "");
+        Ui.enter(toneField);
+
         Ui.type(toneField, "88.5");
         Ui.enter(toneField);
         assertTrue(shows(frequencyTab, "Ch", "Freq (MHz)", "Exact", "8", "88.5", "Y"));
