@@ -1,9 +1,11 @@
 package nl.alderix.channel;
 
-import com.codename1.o.e.a;
-import com.codename1.o.j_2;
-import com.codename1.o.k;
-import com.codename1.o.v;
+import com.codename1.components.SpanLabel;
+import com.codename1.ui.Container;
+import com.codename1.ui.Label;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.layouts.BoxLayout;
+import com.codename1.ui.layouts.FlowLayout;
 
 public class ChannelView {
     private String shipFrequency;
@@ -24,66 +26,66 @@ public class ChannelView {
         this.comment = data.getComment();
     }
 
-    public k buildDetails() {
-        k container = new k(new com.codename1.o.e.c());
+    public Container buildDetails() {
+        Container container = new Container(new FlowLayout());
         // Ship and shore both present: two rows. Exactly one present: a single Maritime row
         // showing that value. Neither present: no maritime row.
         if (!"".equals(this.shipFrequency) && !"".equals(this.shoreFrequency)) {
-            k shipContainer = new k(new com.codename1.o.e.b(2));
-            v descriptionShip = new v("Ship (MHz)");
-            v shipFrequencyLabel = new v(shipFrequency);
-            descriptionShip.a_("SmallLabel");
-            shipFrequencyLabel.a_("ChannelLabel");
-            shipContainer.a(descriptionShip);
-            shipContainer.a(shipFrequencyLabel);
-            container.a(shipContainer);
+            Container shipContainer = new Container(new BoxLayout(BoxLayout.Y_AXIS));
+            Label descriptionShip = new Label("Ship (MHz)");
+            Label shipFrequencyLabel = new Label(shipFrequency);
+            descriptionShip.setUIID("SmallLabel");
+            shipFrequencyLabel.setUIID("ChannelLabel");
+            shipContainer.addComponent(descriptionShip);
+            shipContainer.addComponent(shipFrequencyLabel);
+            container.addComponent(shipContainer);
 
-            k shoreContainer = new k(new com.codename1.o.e.b(2));
-            v descriptionShore = new v("Shore (MHz)");
-            v shoreFrequencyLabel = new v(shoreFrequency);
-            descriptionShore.a_("SmallLabel");
-            shoreFrequencyLabel.a_("ChannelLabel");
-            shoreContainer.a(descriptionShore);
-            shoreContainer.a(shoreFrequencyLabel);
-            container.a(shoreContainer);
+            Container shoreContainer = new Container(new BoxLayout(BoxLayout.Y_AXIS));
+            Label descriptionShore = new Label("Shore (MHz)");
+            Label shoreFrequencyLabel = new Label(shoreFrequency);
+            descriptionShore.setUIID("SmallLabel");
+            shoreFrequencyLabel.setUIID("ChannelLabel");
+            shoreContainer.addComponent(descriptionShore);
+            shoreContainer.addComponent(shoreFrequencyLabel);
+            container.addComponent(shoreContainer);
 
         } else if (!"".equals(this.shipFrequency) || !"".equals(this.shoreFrequency)) {
-            k maritimeContainer = new k(new com.codename1.o.e.b(2));
-            v descriptionShip = new v("Maritime Frequency (MHz)");
-            v frequencyLabel = new v();
+            Container maritimeContainer = new Container(new BoxLayout(BoxLayout.Y_AXIS));
+            Label descriptionShip = new Label("Maritime Frequency (MHz)");
+            Label frequencyLabel = new Label();
             if (!"".equals(this.shipFrequency)) {
-                frequencyLabel.b(shipFrequency);
+                frequencyLabel.setText(shipFrequency);
             } else {
-                frequencyLabel.b(shoreFrequency);
+                frequencyLabel.setText(shoreFrequency);
             }
-            descriptionShip.a_("SmallLabel");
-            frequencyLabel.a_("ChannelLabel");
-            maritimeContainer.a(descriptionShip);
-            maritimeContainer.a(frequencyLabel);
-            container.a(maritimeContainer);
+            descriptionShip.setUIID("SmallLabel");
+            frequencyLabel.setUIID("ChannelLabel");
+            maritimeContainer.addComponent(descriptionShip);
+            maritimeContainer.addComponent(frequencyLabel);
+            container.addComponent(maritimeContainer);
         }
 
         // Frequency and tone rows are added independently of the maritime rows and of each other.
         // If every value is empty, the container is empty but not null.
         if (!"".equals(this.frequency)) {
-            k frequencyContainer = new k(new com.codename1.o.e.b(2));
-            v descriptionFrequency = new v("Frequency (MHz)");
-            v basicFrequencyContainer = new v(frequency);
-            descriptionFrequency.a_("SmallLabel");
-            basicFrequencyContainer.a_("ChannelLabel");
-            frequencyContainer.a(descriptionFrequency);
-            frequencyContainer.a(basicFrequencyContainer);
-            container.a(frequencyContainer);
+            Container frequencyContainer = new Container(new BoxLayout(BoxLayout.Y_AXIS));
+            Label descriptionFrequency = new Label("Frequency (MHz)");
+            Label basicFrequencyContainer = new Label(frequency);
+            descriptionFrequency.setUIID("SmallLabel");
+            basicFrequencyContainer.setUIID("ChannelLabel");
+            frequencyContainer.addComponent(descriptionFrequency);
+            frequencyContainer.addComponent(basicFrequencyContainer);
+            container.addComponent(frequencyContainer);
         }
         if (!"".equals(this.tone)) {
-            k toneContainer = new k(new com.codename1.o.e.b(2));
-            v descriptionTone = new v("CTCSS / tone code (Hz)");
-            v tonevalueContainer = new v(tone);
-            descriptionTone.a_("SmallLabel");
-            tonevalueContainer.a_("ChannelLabel");
-            toneContainer.a(descriptionTone);
-            toneContainer.a(tonevalueContainer);
-            container.a(toneContainer);
+            Container toneContainer = new Container(new BoxLayout(BoxLayout.Y_AXIS));
+            Label descriptionTone = new Label("CTCSS / tone code (Hz)");
+            Label tonevalueContainer = new Label(tone);
+            descriptionTone.setUIID("SmallLabel");
+            tonevalueContainer.setUIID("ChannelLabel");
+            toneContainer.addComponent(descriptionTone);
+            toneContainer.addComponent(tonevalueContainer);
+            container.addComponent(toneContainer);
         }
         return container;
     }
@@ -92,13 +94,13 @@ public class ChannelView {
      * Returns null when the comment is null or empty. FrequencyScreen hides its comment area on
      * null.
      */
-    public k buildComment() {
-        k container = null;
+    public Container buildComment() {
+        Container container = null;
         if (comment != null && !"".equals(comment)) {
-           container = new k(new a());
-           com.codename1.d.c commentLabel = new com.codename1.d.c(comment);
-           commentLabel.a_("ContainerText");
-           container.a((Object) "Center", (j_2) commentLabel);
+           container = new Container(new BorderLayout());
+           SpanLabel commentLabel = new SpanLabel(comment);
+           commentLabel.setUIID("ContainerText");
+           container.addComponent("Center", commentLabel);
         }
         return container;
     }

@@ -1,17 +1,29 @@
 package nl.alderix.channel;
 
-import com.codename1.o.ac;
-import com.codename1.o.ag;
-import com.codename1.o.ai;
-import com.codename1.o.d_2;
-import com.codename1.o.e_2;
-import com.codename1.o.j_2;
-import com.codename1.o.k;
-import com.codename1.o.m;
-import com.codename1.o.n;
-import com.codename1.o.p;
-import com.codename1.o.r;
-import com.codename1.o.v;
+import com.codename1.analytics.AnalyticsService;
+import com.codename1.ui.Button;
+import com.codename1.ui.ButtonGroup;
+import com.codename1.ui.Component;
+import com.codename1.ui.Container;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.Display;
+import com.codename1.ui.Font;
+import com.codename1.ui.Form;
+import com.codename1.ui.Label;
+import com.codename1.ui.RadioButton;
+import com.codename1.ui.Tabs;
+import com.codename1.ui.TextArea;
+import com.codename1.ui.TextField;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.events.DataChangedListener;
+import com.codename1.ui.events.SelectionListener;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.layouts.BoxLayout;
+import com.codename1.ui.layouts.FlowLayout;
+import com.codename1.ui.spinner.Picker;
+import com.codename1.ui.table.TableLayout;
+import com.codename1.ui.util.Resources;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,25 +42,25 @@ public class FrequencyScreen {
     static private int EMPTY_VALUE = -1;
     static private int INVALID_VALUE = -2;
 
-    private r form;
-    private com.codename1.o.h.f typePicker;
-    private ai channelField;
-    private com.codename1.o.h.f channelPicker;
-    private v smallLabel;
-    private ai subchannelField;
-    private com.codename1.o.h.f subchannelPicker;
-    private k frequencyContainer;
-    private k commentContainer;
-    private ai searchField;
-    private ai subchannelSearchField;
-    private k frequencySearchContainer;
-    private k subchannelResultsContainer;
-    private k subchannelContainer;
-    private k searchContainer;
-    private k channelResults;
-    private e_2 tabBar;
-    private ag tabs;
-    private k leftTabsContainer;
+    private Form form;
+    private Picker typePicker;
+    private TextField channelField;
+    private Picker channelPicker;
+    private Label smallLabel;
+    private TextField subchannelField;
+    private Picker subchannelPicker;
+    private Container frequencyContainer;
+    private Container commentContainer;
+    private TextField searchField;
+    private TextField subchannelSearchField;
+    private Container frequencySearchContainer;
+    private Container subchannelResultsContainer;
+    private Container subchannelContainer;
+    private Container searchContainer;
+    private Container channelResults;
+    private ButtonGroup tabBar;
+    private Tabs tabs;
+    private Container leftTabsContainer;
 
     private final boolean compact;
 
@@ -60,53 +72,53 @@ public class FrequencyScreen {
      * purchased adds a shop banner to the section of each tab.
      */
     public void createForm(boolean purchased) {
-        this.form = new r("Frequencies");
-        this.form.bF().a(new com.codename1.o.e.a());
+        this.form = new Form("Frequencies");
+        this.form.getContentPane().setLayout(new BorderLayout());
 
-        this.tabs = new ag();
-        this.tabs.a("Channel", createTypeSection(purchased));
-        this.tabs.a("Frequency", createSearchSection(purchased));
-        this.tabs.a(new TabSelectionListener());
-        this.tabs.s(2);
-        if (purchased && n.c().Q()) {
-            this.tabs.aS().b(2, 12);
+        this.tabs = new Tabs();
+        this.tabs.addTab("Channel", createTypeSection(purchased));
+        this.tabs.addTab("Frequency", createSearchSection(purchased));
+        this.tabs.addSelectionListener(new TabSelectionListener());
+        this.tabs.setTabPlacement(Component.BOTTOM);
+        if (purchased && Display.getInstance().isPortrait()) {
+            this.tabs.getAllStyles().setPadding(Component.BOTTOM, 12);
         }
-        this.form.a((Object) "Center", (j_2) this.tabs);
-        this.form.bR();
+        this.form.addComponent("Center", this.tabs);
+        this.form.show();
 
         // Runs now and again from the listener registered below. The tab layout then follows
-        // n.c().Q() each time that listener fires, not only at creation.
+        // isPortrait() each time that listener fires, not only at creation.
         this.updateTabs(tabs);
 
-        n.c().x().i(new com.codename1.o.b.b() {
+        Display.getInstance().getCurrent().addOrientationListener(new ActionListener() {
 
             @Override
-            public void a(com.codename1.o.b.a evt) {
+            public void actionPerformed(ActionEvent evt) {
                 updateTabs(tabs);
             }
 
         });
     }
 
-    k createTypeSection(boolean purchased) {
-        k southContainerTop = new k(new com.codename1.o.e.b(2));
-        southContainerTop.g(true);
+    Container createTypeSection(boolean purchased) {
+        Container southContainerTop = new Container(new BoxLayout(BoxLayout.Y_AXIS));
+        southContainerTop.setScrollableY(true);
 
         // form must already be assigned before this runs. createForm sets it before building the
         // tabs.
-        this.form.a_(false);
+        this.form.setScrollable(false);
 
-        final k typeContainer = new k(new com.codename1.o.e.c());
-        typeContainer.a_("TypeContainer");
-        k channelContainer = new k(new com.codename1.o.e.c());
-        channelContainer.a_("ChannelContainer");
-        k subchannelContainer1 = new k(new com.codename1.o.e.c());
-        subchannelContainer1.a_("SubchannelContainer");
-        this.frequencyContainer = new k(new com.codename1.o.e.c());
-        this.frequencyContainer.a_("FrequencyContainer");
+        final Container typeContainer = new Container(new FlowLayout());
+        typeContainer.setUIID("TypeContainer");
+        Container channelContainer = new Container(new FlowLayout());
+        channelContainer.setUIID("ChannelContainer");
+        Container subchannelContainer1 = new Container(new FlowLayout());
+        subchannelContainer1.setUIID("SubchannelContainer");
+        this.frequencyContainer = new Container(new FlowLayout());
+        this.frequencyContainer.setUIID("FrequencyContainer");
 
-        this.typePicker = new com.codename1.o.h.f();
-        this.typePicker.w(4);
+        this.typePicker = new Picker();
+        this.typePicker.setType(Display.PICKER_TYPE_STRINGS);
 
         setPickerIcon(typePicker);
 
@@ -117,8 +129,8 @@ public class FrequencyScreen {
         for (int i = 0; i < plans.size(); i++) {
             types[i] = plans.get(i).toString();
         }
-        this.typePicker.a(types);
-        this.typePicker.c(plans.get((plans.size() / 2)).toString()); 
+        this.typePicker.setStrings(types);
+        this.typePicker.setSelectedString(plans.get((plans.size() / 2)).toString()); 
         // The picker's sample text is one X longer than the longest plan name. For example, a
         // longest name of 6 characters gives 7 X's.
         int size = ChannelPlanRegistry.getMaxNameLength();
@@ -126,55 +138,55 @@ public class FrequencyScreen {
         for (int i = 0; i < size; i++) {
             sizer = sizer + "X";
         }
-        this.typePicker.b((Object) sizer);
+        this.typePicker.setRenderingPrototype(sizer);
 
-        typeContainer.a(typePicker);
+        typeContainer.addComponent(typePicker);
 
-        k channelRow = new k(new com.codename1.o.i.c(2, 1));
+        Container channelRow = new Container(new TableLayout(2, 1));
 
-        this.channelField = new ai();
-        this.channelField.e(2);
-        this.channelField.r(2);
-        this.channelField.s(2);
+        this.channelField = new TextField();
+        this.channelField.setConstraint(TextArea.NUMERIC);
+        this.channelField.setMaxSize(2);
+        this.channelField.setColumns(2);
 
-        this.smallLabel = new v();
-        this.smallLabel.a_("SmallLabel");
+        this.smallLabel = new Label();
+        this.smallLabel.setUIID("SmallLabel");
         this.updateSmallLabel(plans.get(plans.size() / 2));
 
-        channelRow.a(this.channelField);
-        channelRow.a(this.smallLabel);
+        channelRow.addComponent(this.channelField);
+        channelRow.addComponent(this.smallLabel);
 
-        this.channelPicker = new com.codename1.o.h.f();
-        this.channelPicker.w(4);
+        this.channelPicker = new Picker();
+        this.channelPicker.setType(Display.PICKER_TYPE_STRINGS);
         this.setPickerIcon(this.channelPicker);
 
-        this.channelPicker.b((Object)"XXX");
+        this.channelPicker.setRenderingPrototype("XXX");
         this.updateChannelOptions(plans.get(plans.size() / 2));
 
-        channelContainer.a(channelRow);
-        channelContainer.a(new v("or"));
-        channelContainer.a(this.channelPicker);
+        channelContainer.addComponent(channelRow);
+        channelContainer.addComponent(new Label("or"));
+        channelContainer.addComponent(this.channelPicker);
 
-        k subchannelRow = new k(new com.codename1.o.i.c(2, 1));
+        Container subchannelRow = new Container(new TableLayout(2, 1));
 
-        this.subchannelField = new ai();
-        this.subchannelField.e(2);
-        this.subchannelField.r(2);
-        this.subchannelField.s(2);
+        this.subchannelField = new TextField();
+        this.subchannelField.setConstraint(TextArea.NUMERIC);
+        this.subchannelField.setMaxSize(2);
+        this.subchannelField.setColumns(2);
 
         // This range text is fixed. SubchannelValidator checks against
         // FrequencyBands.getChannelCount() instead.
-        v subchannelLabel = new v("1 - 38");
-        subchannelLabel.a_("SmallLabel");
+        Label subchannelLabel = new Label("1 - 38");
+        subchannelLabel.setUIID("SmallLabel");
 
-        subchannelRow.a(this.subchannelField);
-        subchannelRow.a(subchannelLabel);
+        subchannelRow.addComponent(this.subchannelField);
+        subchannelRow.addComponent(subchannelLabel);
 
-        this.subchannelPicker = new com.codename1.o.h.f();
-        this.subchannelPicker.w(4);
+        this.subchannelPicker = new Picker();
+        this.subchannelPicker.setType(Display.PICKER_TYPE_STRINGS);
         this.setPickerIcon(this.subchannelPicker);
 
-        this.subchannelPicker.b((Object) "XXX");
+        this.subchannelPicker.setRenderingPrototype("XXX");
         // Entry 0 is three spaces and stands for no subchannel. Entries 1..getChannelCount() hold
         // the numbers, so 38 subchannels need 39 slots. The blank entry trims to "", which
         // updateResults and SubchannelFieldSync test for.
@@ -183,156 +195,156 @@ public class FrequencyScreen {
         for (int subchannel = 1; subchannel <= FrequencyBands.getChannelCount(); subchannel++) {
             limitedSubchannels[subchannel] = "" + subchannel;
         }
-        this.subchannelPicker.a(limitedSubchannels);
-        this.subchannelPicker.c("   ");
+        this.subchannelPicker.setStrings(limitedSubchannels);
+        this.subchannelPicker.setSelectedString("   ");
 
-        subchannelContainer1.a(subchannelRow);
-        subchannelContainer1.a(new v("or"));
-        subchannelContainer1.a(this.subchannelPicker);
+        subchannelContainer1.addComponent(subchannelRow);
+        subchannelContainer1.addComponent(new Label("or"));
+        subchannelContainer1.addComponent(this.subchannelPicker);
 
-        this.commentContainer = new k();
-        this.commentContainer.a_("CommentContainer");
+        this.commentContainer = new Container();
+        this.commentContainer.setUIID("CommentContainer");
 
-        southContainerTop.a(typeContainer);
-        southContainerTop.a(channelContainer);
-        southContainerTop.a(subchannelContainer1);
-        southContainerTop.a(this.frequencyContainer);
-        southContainerTop.a(this.commentContainer);
+        southContainerTop.addComponent(typeContainer);
+        southContainerTop.addComponent(channelContainer);
+        southContainerTop.addComponent(subchannelContainer1);
+        southContainerTop.addComponent(this.frequencyContainer);
+        southContainerTop.addComponent(this.commentContainer);
 
         // Stays hidden until updateResults finds a comment.
-        this.commentContainer.b(false);
+        this.commentContainer.setVisible(false);
 
         if (purchased) {
-            southContainerTop.a(this.createShopBanner());
+            southContainerTop.addComponent(this.createShopBanner());
         }
 
-        this.typePicker.a(new TypeChangeListener());
+        this.typePicker.addActionListener(new TypeChangeListener());
 
-        this.channelField.b(new ChannelValidator());
+        this.channelField.addDataChangedListener(new ChannelValidator());
 
-        this.channelPicker.a(new ChannelFieldSync());
+        this.channelPicker.addActionListener(new ChannelFieldSync());
 
-        this.subchannelField.b(new SubchannelValidator());
+        this.subchannelField.addDataChangedListener(new SubchannelValidator());
 
-        this.subchannelPicker.a(new SubchannelFieldSync());
+        this.subchannelPicker.addActionListener(new SubchannelFieldSync());
 
         return southContainerTop;
     }
 
-    k createSearchSection(boolean purchased) {
-        searchContainer = new k(new com.codename1.o.e.b(2));
+    Container createSearchSection(boolean purchased) {
+        searchContainer = new Container(new BoxLayout(BoxLayout.Y_AXIS));
 
         // One listener instance serves both the text field and the Search button, so they share
         // one lastQuery.
         FrequencySearchListener fsl = new FrequencySearchListener();
 
-        frequencySearchContainer = new k(new com.codename1.o.e.c());
+        frequencySearchContainer = new Container(new FlowLayout());
 
-        k channelContainer = new k(new com.codename1.o.i.c(2, 2));
+        Container channelContainer = new Container(new TableLayout(2, 2));
 
-        searchField = new ai();
-        searchField.e(5);
-        searchField.r(12);
-        searchField.s(10);
-        searchField.a(fsl);
+        searchField = new TextField();
+        searchField.setConstraint(TextArea.DECIMAL);
+        searchField.setMaxSize(12);
+        searchField.setColumns(10);
+        searchField.addActionListener(fsl);
 
-        frequencySearchContainer.a_("FrequencyContainer");
+        frequencySearchContainer.setUIID("FrequencyContainer");
 
-        d_2 searchInput = new d_2("Search");
-        searchInput.a_("TextField");
-        searchInput.a(fsl);
+        Button searchInput = new Button("Search");
+        searchInput.setUIID("TextField");
+        searchInput.addActionListener(fsl);
 
-        channelContainer.a(searchField);
-        channelContainer.a(searchInput);
+        channelContainer.addComponent(searchField);
+        channelContainer.addComponent(searchInput);
 
-        v mhzLabel = new v("Frequency(MHz)");
-        mhzLabel.a_("SmallLabel");
+        Label mhzLabel = new Label("Frequency(MHz)");
+        mhzLabel.setUIID("SmallLabel");
 
-        channelContainer.a(mhzLabel);
+        channelContainer.addComponent(mhzLabel);
 
-        frequencySearchContainer.a(channelContainer);
+        frequencySearchContainer.addComponent(channelContainer);
 
         // Subchannel search
         SubchannelSearchListener subchannelSearchListener = new SubchannelSearchListener();
 
-        subchannelContainer = new k(new com.codename1.o.e.c());
+        subchannelContainer = new Container(new FlowLayout());
 
-        k channelContainer2 = new k(new com.codename1.o.i.c(2, 2));
+        Container channelContainer2 = new Container(new TableLayout(2, 2));
 
-        subchannelSearchField = new ai();
-        subchannelSearchField.e(5);
-        subchannelSearchField.r(8);
-        subchannelSearchField.s(8);
-        subchannelSearchField.a(subchannelSearchListener);
+        subchannelSearchField = new TextField();
+        subchannelSearchField.setConstraint(TextArea.DECIMAL);
+        subchannelSearchField.setMaxSize(8);
+        subchannelSearchField.setColumns(8);
+        subchannelSearchField.addActionListener(subchannelSearchListener);
 
-        subchannelContainer.a_("SubchannelContainer");
+        subchannelContainer.setUIID("SubchannelContainer");
 
-        d_2 searchInput2 = new d_2("Search");
-        searchInput2.a_("TextField");
-        searchInput2.a(subchannelSearchListener);
+        Button searchInput2 = new Button("Search");
+        searchInput2.setUIID("TextField");
+        searchInput2.addActionListener(subchannelSearchListener);
 
-        channelContainer2.a(subchannelSearchField);
-        channelContainer2.a(searchInput2);
+        channelContainer2.addComponent(subchannelSearchField);
+        channelContainer2.addComponent(searchInput2);
 
-        v mhzLabel2 = new v("Frequency (MHz)");
-        mhzLabel2.a_("SmallLabel");
+        Label mhzLabel2 = new Label("Frequency (MHz)");
+        mhzLabel2.setUIID("SmallLabel");
 
-        channelContainer2.a(mhzLabel2);
+        channelContainer2.addComponent(mhzLabel2);
 
-        subchannelContainer.a(channelContainer2);
+        subchannelContainer.addComponent(channelContainer2);
 
-        searchContainer.a(frequencySearchContainer);
-        searchContainer.a(subchannelContainer);
+        searchContainer.addComponent(frequencySearchContainer);
+        searchContainer.addComponent(subchannelContainer);
 
         if (purchased) {
-            searchContainer.a(this.createShopBanner());
+            searchContainer.addComponent(this.createShopBanner());
         }
-        searchContainer.g(true);
+        searchContainer.setScrollableY(true);
         return searchContainer;
     }
 
     /**
      * The selected index is read before the layout changes, so the rebuilt side buttons can mark
-     * the same tab. Under n.c().Q() any side container is removed from the form. Otherwise a fresh
+     * the same tab. Under isPortrait() any side container is removed from the form. Otherwise a fresh
      * one, with one button per tab, is built on every call.
      */
-    private void updateTabs(ag tabs) {
-        int activeTabIndex = tabs.bF();
-        if (n.c().Q()) {
-            tabs.bI();
-            if (this.leftTabsContainer != null && form.q(leftTabsContainer)) {
-                form.b(leftTabsContainer);
+    private void updateTabs(Tabs tabs) {
+        int activeTabIndex = tabs.getSelectedIndex();
+        if (Display.getInstance().isPortrait()) {
+            tabs.showTabs();
+            if (this.leftTabsContainer != null && form.contains(leftTabsContainer)) {
+                form.removeComponent(leftTabsContainer);
             }
         } else {
-            tabs.bH();
-            this.leftTabsContainer = new k();
-            this.leftTabsContainer.a(new com.codename1.o.e.b(2));
-            this.leftTabsContainer.a_("TabsContainerLeft");
-            int p = tabs.bG().I();
-            tabBar = new e_2();
+            tabs.hideTabs();
+            this.leftTabsContainer = new Container();
+            this.leftTabsContainer.setLayout(new BoxLayout(BoxLayout.Y_AXIS));
+            this.leftTabsContainer.setUIID("TabsContainerLeft");
+            int p = tabs.getTabsContainer().getComponentCount();
+            tabBar = new ButtonGroup();
             for (int i = 0; i < p; i++) {
-                ac tab = new ac(tabs.t(i), null);
-                tab.a_("TabLeft");
+                RadioButton tab = new RadioButton(tabs.getTabTitle(i), null);
+                tab.setUIID("TabLeft");
                 // Each button keeps its own index, so a click selects the matching tab.
-                tab.a(new TabClickListener(i));
-                tab.f(true);
-                tabBar.a(tab);
-                this.leftTabsContainer.a(tab);
+                tab.addActionListener(new TabClickListener(i));
+                tab.setToggle(true);
+                tabBar.add(tab);
+                this.leftTabsContainer.addComponent(tab);
             }
-            form.a((Object) "West", (j_2) this.leftTabsContainer);
-            tabBar.a(activeTabIndex);
+            form.addComponent("West", this.leftTabsContainer);
+            tabBar.setSelected(activeTabIndex);
         }
-        form.C();
+        form.revalidate();
     }
 
     /**
-     * If the resource cannot be read, the IOException is ignored and neither the icon nor s(1) is
-     * applied. The picker stays usable.
+     * If the resource cannot be read, the IOException is ignored and neither the icon nor
+     * setTextPosition is applied. The picker stays usable.
      */
-    private void setPickerIcon(com.codename1.o.h.f picker) {
+    private void setPickerIcon(Picker picker) {
         try {
-            picker.e(com.codename1.o.j.d.d("/theme.res").e("pickericon.png"));
-            picker.s(1);
+            picker.setIcon(Resources.open("/theme.res").getImage("pickericon.png"));
+            picker.setTextPosition(Component.LEFT);
         } catch (IOException ex) {
         }
     }
@@ -350,16 +362,16 @@ public class FrequencyScreen {
         for (int i = 0; i < channels.getChannelCount(); i++) {
             channelValues[i + 1] = "" + channelNumbers[i];
         }
-        this.channelPicker.a(channelValues);
-        this.channelPicker.c("   ");
-        this.channelField.b("");
+        this.channelPicker.setStrings(channelValues);
+        this.channelPicker.setSelectedString("   ");
+        this.channelField.setText("");
     }
 
     /**
      * Joins elements 0 and 1 of getChannelLimits, e.g. {1, 16} shows "1 - 16".
      */
     private void updateSmallLabel(ChannelCatalog channels) {
-        this.smallLabel.b(channels.getChannelLimits()[0] + " - " + channels.getChannelLimits()[1]);
+        this.smallLabel.setText(channels.getChannelLimits()[0] + " - " + channels.getChannelLimits()[1]);
     }
 
     /**
@@ -369,17 +381,17 @@ public class FrequencyScreen {
      * with a blank channel (-1).
      */
     private void updateResults() {
-        String channelValue = this.channelPicker.bR();
+        String channelValue = this.channelPicker.getSelectedString();
         int channel = -1;
         if (!"".equals(channelValue.trim())) {
             channel = Integer.parseInt(channelValue);
         }
 
-        String type = this.typePicker.bR();
+        String type = this.typePicker.getSelectedString();
         ChannelCatalog channels = ChannelPlanRegistry.findPlan(type);
 
         int subchannel = 0;
-        String subchannelValue = this.subchannelPicker.bR();
+        String subchannelValue = this.subchannelPicker.getSelectedString();
         ChannelData data;
         if (!"".equals(subchannelValue.trim())) {
             subchannel = Integer.parseInt(subchannelValue);
@@ -389,28 +401,28 @@ public class FrequencyScreen {
         }
 
         ChannelView view = new ChannelView(data);
-        k details = view.buildDetails();
+        Container details = view.buildDetails();
         // Replaces the previous details instead of appending to them.
-        this.frequencyContainer.b_();
-        this.frequencyContainer.a(details);
+        this.frequencyContainer.removeAll();
+        this.frequencyContainer.addComponent(details);
 
-        k comments = view.buildComment();
+        Container comments = view.buildComment();
         // buildComment returns null when there is no comment. The area is then hidden, so an old
         // comment does not stay on screen.
         if (comments == null) {
-            this.commentContainer.b(false);
+            this.commentContainer.setVisible(false);
         } else {
-            this.commentContainer.b_();
-            this.commentContainer.a(comments);
-            this.commentContainer.b(true);
+            this.commentContainer.removeAll();
+            this.commentContainer.addComponent(comments);
+            this.commentContainer.setVisible(true);
         }
 
-        this.form.aE();
+        this.form.repaint();
         // Channel -1 means none was chosen, so only the type is logged.
         if (channel == -1) {
-            com.codename1.a.a.b("Type: " + type, "");
+            AnalyticsService.visit("Type: " + type, "");
         } else {
-            com.codename1.a.a.b("Type: " + type + " , channel: " + channel + " , subchannel: " + subchannel, "");
+            AnalyticsService.visit("Type: " + type + " , channel: " + channel + " , subchannel: " + subchannel, "");
         }
     }
 
@@ -419,10 +431,10 @@ public class FrequencyScreen {
      * error, clears the field and returns INVALID_VALUE. Otherwise it returns the parsed value,
      * which may be zero or negative. Input is not trimmed, so " 5" counts as invalid.
      */
-    private int parseChannelField(ai field) {
+    private int parseChannelField(TextField field) {
         int channel;
         try {
-            String channelInput = field.q();
+            String channelInput = field.getText();
             if ("".equals(channelInput)) {
                 channel = EMPTY_VALUE;
             } else {
@@ -430,7 +442,7 @@ public class FrequencyScreen {
             }
         } catch (NumberFormatException e) {
             this.showError("Only numeric values", "Please enter a valid numeric value");
-            field.b("");
+            field.setText("");
             channel = INVALID_VALUE;
         }
         return channel;
@@ -440,30 +452,30 @@ public class FrequencyScreen {
      * The click action is attached before the image is loaded. The text label used when the image
      * cannot be read therefore opens the same page.
      */
-    private k createShopBanner() {
-        k shopContainer = new k(new com.codename1.o.e.c());
-        shopContainer.a_("RadioContainer");
-        shopContainer.f(true);
-        d_2 bannerLabel = new d_2();
-        bannerLabel.a_("Label");
+    private Container createShopBanner() {
+        Container shopContainer = new Container(new FlowLayout());
+        shopContainer.setUIID("RadioContainer");
+        shopContainer.setScrollableX(true);
+        Button bannerLabel = new Button();
+        bannerLabel.setUIID("Label");
 
-        bannerLabel.a(new com.codename1.o.b.b() {
+        bannerLabel.addActionListener(new ActionListener() {
 
             @Override
-            public void a(com.codename1.o.b.a evt) {
-                com.codename1.a.a.b("Clicked on Examplestore", "");
-                n.c().b("http://www.examplestore.example/?referrer=freqenciesApp");
+            public void actionPerformed(ActionEvent evt) {
+                AnalyticsService.visit("Clicked on Examplestore", "");
+                Display.getInstance().execute("http://www.examplestore.example/?referrer=freqenciesApp");
             }
 
         });
 
         try {
-            bannerLabel.e(com.codename1.o.j.d.c("/theme").e("portoshop.jpg"));
-            shopContainer.a(bannerLabel);
+            bannerLabel.setIcon(Resources.openLayered("/theme").getImage("portoshop.jpg"));
+            shopContainer.addComponent(bannerLabel);
         } catch (IOException e) {
-            bannerLabel.b("Portofoons: Examplestore.example");
-            bannerLabel.aS().a(p.a(0, 1, 16));
-            shopContainer.a(bannerLabel);
+            bannerLabel.setText("Portofoons: Examplestore.example");
+            bannerLabel.getAllStyles().setFont(Font.createSystemFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE));
+            shopContainer.addComponent(bannerLabel);
         }
         return shopContainer;
     }
@@ -505,16 +517,16 @@ public class FrequencyScreen {
         return unnamed;
     }
 
-    private class TabSelectionListener implements com.codename1.o.b.g {
+    private class TabSelectionListener implements SelectionListener {
 
         @Override
-        public void b(int oldSelected, int newSelected) {
-            com.codename1.a.a.b(tabs.t(newSelected), "");
+        public void selectionChanged(int oldSelected, int newSelected) {
+            AnalyticsService.visit(tabs.getTabTitle(newSelected), "");
 
         }
     }
 
-    private class TabClickListener implements com.codename1.o.b.b {
+    private class TabClickListener implements ActionListener {
         int tabIndex;
 
         public TabClickListener(int tabIndex) {
@@ -522,16 +534,16 @@ public class FrequencyScreen {
         }
 
         @Override
-        public void a(com.codename1.o.b.a evt) {
-            tabs.a(tabIndex, true);
+        public void actionPerformed(ActionEvent evt) {
+            tabs.setSelectedIndex(tabIndex, true);
         }
     }
 
-    private class TypeChangeListener implements com.codename1.o.b.b {
+    private class TypeChangeListener implements ActionListener {
 
         @Override
-        public void a(com.codename1.o.b.a evt) {
-            ChannelCatalog channels = ChannelPlanRegistry.findPlan(typePicker.bR());
+        public void actionPerformed(ActionEvent evt) {
+            ChannelCatalog channels = ChannelPlanRegistry.findPlan(typePicker.getSelectedString());
             updateSmallLabel(channels);
             updateChannelOptions(channels);
             updateResults();
@@ -541,16 +553,16 @@ public class FrequencyScreen {
     /**
      * Copies the picker choice into the text field. The blank entry clears the field.
      */
-    private class ChannelFieldSync implements com.codename1.o.b.b {
+    private class ChannelFieldSync implements ActionListener {
 
         @Override
-        public void a(com.codename1.o.b.a evt) {
-            String channel = channelPicker.bR();
+        public void actionPerformed(ActionEvent evt) {
+            String channel = channelPicker.getSelectedString();
             if (!"".equals(channel.trim())) {
-                channelField.b(channel);
+                channelField.setText(channel);
             }
             else {
-                channelField.b("");
+                channelField.setText("");
             }
         }
     }
@@ -558,27 +570,27 @@ public class FrequencyScreen {
     /**
      * Works like ChannelFieldSync for the subchannel pair.
      */
-    private class SubchannelFieldSync implements com.codename1.o.b.b {
+    private class SubchannelFieldSync implements ActionListener {
 
         @Override
-        public void a(com.codename1.o.b.a evt) {
-            String subchannel = subchannelPicker.bR();
+        public void actionPerformed(ActionEvent evt) {
+            String subchannel = subchannelPicker.getSelectedString();
             if (!"".equals(subchannel.trim())) {
-                subchannelField.b(subchannel);
+                subchannelField.setText(subchannel);
             }
             else {
-                subchannelField.b("");
+                subchannelField.setText("");
             }
         }
     }
 
-    private class FrequencySearchListener implements com.codename1.o.b.b {
+    private class FrequencySearchListener implements ActionListener {
 
         String lastQuery = "";
 
         @Override
-        public void a(com.codename1.o.b.a evt) {
-            String query = searchField.q();
+        public void actionPerformed(ActionEvent evt) {
+            String query = searchField.getText();
             // Repeats of the same text are ignored, because the field and the button can both
             // fire. lastQuery is updated before parsing, so non-numeric text raises its error once
             // and not again until the text changes.
@@ -588,8 +600,8 @@ public class FrequencyScreen {
                     // Clearing the text removes an existing results container. If none exists yet,
                     // nothing happens.
                     if (channelResults != null) {
-                        searchContainer.b(channelResults);
-                        form.C();
+                        searchContainer.removeComponent(channelResults);
+                        form.revalidate();
                         return;
                     }
                 } else {
@@ -597,56 +609,56 @@ public class FrequencyScreen {
                     String normalized = query.replace(',', '.');
                     try {
                         double queryValue = Double.parseDouble(normalized.trim());
-                        com.codename1.a.a.b("Frequency search: " + normalized, "");
+                        AnalyticsService.visit("Frequency search: " + normalized, "");
                         ArrayList<FrequencyMatch> results = ChannelPlanRegistry.findChannels(queryValue);
                         int resultCount = results.size();
                         int hasNames = countNamed(results);
                         ArrayList<FrequencyMatch> sorted = sortNamedLast(results);
                         boolean newContainer = false;
-                        // A container is built and inserted on the first search, or when af() on
+                        // A container is built and inserted on the first search, or when getParent() on
                         // the old one is null. Later searches clear and refill the same one.
-                        if (channelResults == null || channelResults.af() == null) {
+                        if (channelResults == null || channelResults.getParent() == null) {
                             newContainer = true;
-                            channelResults = new k();
-                            channelResults.a_("ChannelContainer");
+                            channelResults = new Container();
+                            channelResults.setUIID("ChannelContainer");
                         } else {
-                            channelResults.b_();
+                            channelResults.removeAll();
                         }
                         if (sorted.isEmpty()) {
-                            channelResults.a(new com.codename1.o.e.a());
-                            channelResults.a((Object) "Center", (j_2) new v("No results found"));
+                            channelResults.setLayout(new BorderLayout());
+                            channelResults.addComponent("Center", new Label("No results found"));
                         } else {
                             // Rows = one per result, plus one header, plus one extra name row per
                             // named match. For example, 3 matches with 1 named give 3 + 1 + 1 = 5
                             // rows of 4 cells.
-                            channelResults.a(new com.codename1.o.i.c(resultCount + 1 + hasNames, 4));
+                            channelResults.setLayout(new TableLayout(resultCount + 1 + hasNames, 4));
                             int numColumns = 4;
-                            v typeLabel = new v("Type");
-                            v channelLabel = new v("Ch");
-                            v frequencyLabel = new v("Freq (MHz)");
-                            v exactLabel = new v("Exact");
-                            typeLabel.a_("SmallLabel");
-                            channelLabel.a_("SmallLabel");
-                            frequencyLabel.a_("SmallLabel");
-                            exactLabel.a_("SmallLabel");
-                            channelResults.a(typeLabel);
-                            channelResults.a(channelLabel);
-                            channelResults.a(frequencyLabel);
-                            channelResults.a(exactLabel);
+                            Label typeLabel = new Label("Type");
+                            Label channelLabel = new Label("Ch");
+                            Label frequencyLabel = new Label("Freq (MHz)");
+                            Label exactLabel = new Label("Exact");
+                            typeLabel.setUIID("SmallLabel");
+                            channelLabel.setUIID("SmallLabel");
+                            frequencyLabel.setUIID("SmallLabel");
+                            exactLabel.setUIID("SmallLabel");
+                            channelResults.addComponent(typeLabel);
+                            channelResults.addComponent(channelLabel);
+                            channelResults.addComponent(frequencyLabel);
+                            channelResults.addComponent(exactLabel);
                             for (FrequencyMatch result : sorted) {
                                 String name = result.getName();
                                 // A named match gets an extra row with its name in the frequency column
                                 if (name != null && !"".equals(name)) {
                                     for (int i = 0; i < numColumns; i++) {
-                                        v label;
+                                        Label label;
                                         if (i != 2) {
-                                            label = new v("");
+                                            label = new Label("");
                                         } else {
-                                            label = new v(name);
+                                            label = new Label(name);
                                         }
-                                        label.a_("SmallLabel");
+                                        label.setUIID("SmallLabel");
 
-                                        channelResults.a(label);
+                                        channelResults.addComponent(label);
                                     }
                                 }
                                 String exactStyle;
@@ -656,31 +668,31 @@ public class FrequencyScreen {
                                 } else {
                                     exactStyle = "NotExactFrequencyLabel";
                                 }
-                                v typeResult = new v(result.getType());
-                                typeResult.a_(exactStyle);
-                                channelResults.a(typeResult);
-                                v channelResult = new v(result.getChannel());
-                                channelResult.a_(exactStyle);
-                                channelResults.a(channelResult);
-                                v freqResult = new v(result.getFrequency());
-                                freqResult.a_(exactStyle);
-                                channelResults.a(freqResult);
+                                Label typeResult = new Label(result.getType());
+                                typeResult.setUIID(exactStyle);
+                                channelResults.addComponent(typeResult);
+                                Label channelResult = new Label(result.getChannel());
+                                channelResult.setUIID(exactStyle);
+                                channelResults.addComponent(channelResult);
+                                Label freqResult = new Label(result.getFrequency());
+                                freqResult.setUIID(exactStyle);
+                                channelResults.addComponent(freqResult);
                                 String exactness = "";
                                 if (result.isExact()) {
                                     exactness = "Y";
                                 }
-                                v exactResult = new v(exactness);
-                                exactResult.a_(exactStyle);
-                                channelResults.a(exactResult);
+                                Label exactResult = new Label(exactness);
+                                exactResult.setUIID(exactStyle);
+                                channelResults.addComponent(exactResult);
                             }
                         }
                         if (newContainer) {
                             // Placed directly after the input block, so results sit under the
                             // search field.
-                            searchContainer.a(searchContainer.p(frequencySearchContainer) + 1, channelResults);
+                            searchContainer.addComponent(searchContainer.getComponentIndex(frequencySearchContainer) + 1, channelResults);
                         }
-                        channelResults.b(true);
-                        form.C();
+                        channelResults.setVisible(true);
+                        form.revalidate();
                     } catch (NumberFormatException e) {
                         showError("Only numeric values", "Please enter a valid numeric value");
                     }
@@ -689,52 +701,52 @@ public class FrequencyScreen {
         }
     }
 
-    private class SubchannelSearchListener implements com.codename1.o.b.b {
+    private class SubchannelSearchListener implements ActionListener {
 
         String lastQuery = "";
 
         @Override
-        public void a(com.codename1.o.b.a evt) {
-            String query = subchannelSearchField.q();
+        public void actionPerformed(ActionEvent evt) {
+            String query = subchannelSearchField.getText();
             if (!lastQuery.equals(query)) {
                 lastQuery = query;
                 if ("".equals(query)) {
                     if (subchannelResultsContainer != null) {
-                        searchContainer.b(subchannelResultsContainer);
+                        searchContainer.removeComponent(subchannelResultsContainer);
                     }
-                    form.C();
+                    form.revalidate();
                     return;
                 } else {
                     String normalized = query.replace(',', '.');
                     try {
                         double queryValue = Double.parseDouble(normalized.trim());
-                        com.codename1.a.a.b("Subchannel frequency search: " + normalized, "");
+                        AnalyticsService.visit("Subchannel frequency search: " + normalized, "");
                         ChannelInfo result = FrequencyBands.findChannel(queryValue);
                         boolean newContainer = false;
-                        if (subchannelResultsContainer == null || subchannelResultsContainer.af() == null) {
+                        if (subchannelResultsContainer == null || subchannelResultsContainer.getParent() == null) {
                             newContainer = true;
-                            subchannelResultsContainer = new k();
-                            subchannelResultsContainer.a_("SubchannelContainer");
+                            subchannelResultsContainer = new Container();
+                            subchannelResultsContainer.setUIID("SubchannelContainer");
                         } else {
-                            subchannelResultsContainer.b_();
+                            subchannelResultsContainer.removeAll();
                         }
                         // A number of 0 is treated the same as a missing result.
                         if (result == null || result.getNumber() == 0) {
-                            subchannelResultsContainer.a(new com.codename1.o.e.a());
-                            subchannelResultsContainer.a((Object) "Center", (j_2) new v("No results found"));
+                            subchannelResultsContainer.setLayout(new BorderLayout());
+                            subchannelResultsContainer.addComponent("Center", new Label("No results found"));
                         } else {
                             int numColumns = 3;
                             // Two rows of three cells: the header and the single match.
-                            subchannelResultsContainer.a(new com.codename1.o.i.c(2, numColumns));
-                            v channelLabel = new v("Ch");
-                            v frequencyLabel = new v("Freq (MHz)");
-                            v exactLabel = new v("Exact");
-                            channelLabel.a_("SmallLabel");
-                            frequencyLabel.a_("SmallLabel");
-                            exactLabel.a_("SmallLabel");
-                            subchannelResultsContainer.a(channelLabel);
-                            subchannelResultsContainer.a(frequencyLabel);
-                            subchannelResultsContainer.a(exactLabel);
+                            subchannelResultsContainer.setLayout(new TableLayout(2, numColumns));
+                            Label channelLabel = new Label("Ch");
+                            Label frequencyLabel = new Label("Freq (MHz)");
+                            Label exactLabel = new Label("Exact");
+                            channelLabel.setUIID("SmallLabel");
+                            frequencyLabel.setUIID("SmallLabel");
+                            exactLabel.setUIID("SmallLabel");
+                            subchannelResultsContainer.addComponent(channelLabel);
+                            subchannelResultsContainer.addComponent(frequencyLabel);
+                            subchannelResultsContainer.addComponent(exactLabel);
                             String exactStyle;
                             // enabled() decides both the style and the "Y" in the Exact column.
                             if (result.enabled()) {
@@ -742,25 +754,25 @@ public class FrequencyScreen {
                             } else {
                                 exactStyle = "NotExactFrequencyLabel";
                             }
-                            v channelResult = new v("" + result.getNumber());
-                            channelResult.a_(exactStyle);
-                            subchannelResultsContainer.a(channelResult);
-                            v freqResult = new v(result.getName());
-                            freqResult.a_(exactStyle);
-                            subchannelResultsContainer.a(freqResult);
+                            Label channelResult = new Label("" + result.getNumber());
+                            channelResult.setUIID(exactStyle);
+                            subchannelResultsContainer.addComponent(channelResult);
+                            Label freqResult = new Label(result.getName());
+                            freqResult.setUIID(exactStyle);
+                            subchannelResultsContainer.addComponent(freqResult);
                             String exactness = "";
                             if (result.enabled()) {
                                 exactness = "Y";
                             }
-                            v exactResult = new v(exactness);
-                            exactResult.a_(exactStyle);
-                            subchannelResultsContainer.a(exactResult);
+                            Label exactResult = new Label(exactness);
+                            exactResult.setUIID(exactStyle);
+                            subchannelResultsContainer.addComponent(exactResult);
                         }
                         if (newContainer) {
-                            searchContainer.a(searchContainer.p(subchannelContainer) + 1, subchannelResultsContainer);
+                            searchContainer.addComponent(searchContainer.getComponentIndex(subchannelContainer) + 1, subchannelResultsContainer);
                         }
-                        form.C();
-                        searchContainer.r(subchannelResultsContainer);
+                        form.revalidate();
+                        searchContainer.scrollComponentToVisible(subchannelResultsContainer);
                     } catch (NumberFormatException e) {
                         showError("Only numeric values", "Please enter a valid numeric value");
                     }
@@ -770,15 +782,15 @@ public class FrequencyScreen {
     }
 
     /**
-     * Nothing is shown or queued while n.c().x() is already an m. Otherwise the m.a call is handed
-     * to n.c().a as a Runnable.
+     * Nothing is shown or queued while the current form is already a Dialog. Otherwise the
+     * Dialog.show call is handed to callSerially as a Runnable.
      */
     private void showError(String title, String content) {
-        if (!(n.c().x() instanceof m)) {
-            n.c().a(new Runnable() {
+        if (!(Display.getInstance().getCurrent() instanceof Dialog)) {
+            Display.getInstance().callSerially(new Runnable() {
                 @Override
                 public void run() {
-                    m.a(title, content, "Ok", null);
+                    Dialog.show(title, content, "Ok", null);
                 }
             });
         }
@@ -790,50 +802,50 @@ public class FrequencyScreen {
      * field and shows a range message, leaving picker and results unchanged. Unlike
      * ChannelValidator, this validator stays attached while it runs.
      */
-    private class SubchannelValidator implements com.codename1.o.b.d {
+    private class SubchannelValidator implements DataChangedListener {
 
         @Override
-        public void a(int oldValue, int newValue) {
+        public void dataChanged(int type, int index) {
             int result = parseChannelField(subchannelField);
             if (result < 0) {
-                subchannelPicker.c("   ");
-                subchannelPicker.aE();
+                subchannelPicker.setSelectedString("   ");
+                subchannelPicker.repaint();
                 updateResults();
             } else if (result >= 0) {
                 int last = FrequencyBands.getChannelCount();
                 if (result <= 0 || result > last) {
-                    subchannelField.b("");
-                    if (!(n.c().x() instanceof m)) {
-                        n.c().a(new Runnable() {
+                    subchannelField.setText("");
+                    if (!(Display.getInstance().getCurrent() instanceof Dialog)) {
+                        Display.getInstance().callSerially(new Runnable() {
                             @Override
                             public void run() {
-                                m.a("Not in range", "Please enter a number between 1 and " + FrequencyBands.getChannelCount(), "Ok", null);
+                                Dialog.show("Not in range", "Please enter a number between 1 and " + FrequencyBands.getChannelCount(), "Ok", null);
                             }
                         });
                     }
                 } else {
-                    subchannelPicker.c("" + result);
-                    subchannelPicker.aE();
+                    subchannelPicker.setSelectedString("" + result);
+                    subchannelPicker.repaint();
                     updateResults();
                 }
             }
         }
     }
 
-    private class ChannelValidator implements com.codename1.o.b.d {
+    private class ChannelValidator implements DataChangedListener {
 
         @Override
-        public void a(int oldValue, int newValue) {
+        public void dataChanged(int type, int index) {
             // The validator detaches itself from channelField here and reattaches on the last
             // line, so the clearing and picker updates below happen while it is detached. Every
             // path must reach that last line. An exception in between leaves the field unvalidated
             // from then on.
-            channelField.c(this);
+            channelField.removeDataChangedListener(this);
             int result = parseChannelField(channelField);
-            ChannelCatalog channels = ChannelPlanRegistry.findPlan(typePicker.bR());
+            ChannelCatalog channels = ChannelPlanRegistry.findPlan(typePicker.getSelectedString());
             if (result < 0) {
-                channelPicker.c("   ");
-                channelPicker.aE();
+                channelPicker.setSelectedString("   ");
+                channelPicker.repaint();
                 updateResults();
             } else if (result >= 0) {
                 // Valid means listed in the plan's channel numbers, not merely between its limits.
@@ -848,15 +860,15 @@ public class FrequencyScreen {
                 }
                 // A rejected number leaves the picker and the results as they were.
                 if (!valid) {
-                    channelField.b("");
+                    channelField.setText("");
                     showError("Not in range", "This is not a valid channel number for this radio type");
                 } else {
-                    channelPicker.c("" + result);
-                    channelPicker.aE();
+                    channelPicker.setSelectedString("" + result);
+                    channelPicker.repaint();
                     updateResults();
                 }
             }
-            channelField.b(this);
+            channelField.addDataChangedListener(this);
         }
     }
 }

@@ -30,6 +30,7 @@ final class Ui {
     static synchronized void init() {
         if (!started) {
             Display.init(null);
+            new Frequencies().init(null);
             started = true;
         }
     }
