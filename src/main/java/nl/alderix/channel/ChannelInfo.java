@@ -7,12 +7,12 @@ package nl.alderix.channel;
 public class ChannelInfo {
     private final int number;
     private final String name;
-    private final boolean enabled;
+    private final boolean exact;
 
-    public ChannelInfo(int number, String name, boolean enabled) {
+    public ChannelInfo(int number, String name, boolean exact) {
         this.number = number;
         this.name = name;
-        this.enabled = enabled;
+        this.exact = exact;
     }
 
     public String getName() {
@@ -23,7 +23,7 @@ public class ChannelInfo {
         return this.number;
     }
 
-    public boolean enabled() {
-        return this.enabled;
+    public boolean isExact() {
+        return this.exact;
     }
 }

@@ -70,21 +70,21 @@ public class ChannelView {
         if (!"".equals(this.frequency)) {
             Container frequencyContainer = new Container(new BoxLayout(BoxLayout.Y_AXIS));
             Label descriptionFrequency = new Label("Frequency (MHz)");
-            Label basicFrequencyContainer = new Label(frequency);
+            Label frequencyLabel = new Label(frequency);
             descriptionFrequency.setUIID("SmallLabel");
-            basicFrequencyContainer.setUIID("ChannelLabel");
+            frequencyLabel.setUIID("ChannelLabel");
             frequencyContainer.addComponent(descriptionFrequency);
-            frequencyContainer.addComponent(basicFrequencyContainer);
+            frequencyContainer.addComponent(frequencyLabel);
             container.addComponent(frequencyContainer);
         }
         if (!"".equals(this.tone)) {
             Container toneContainer = new Container(new BoxLayout(BoxLayout.Y_AXIS));
             Label descriptionTone = new Label("CTCSS / tone code (Hz)");
-            Label tonevalueContainer = new Label(tone);
+            Label toneLabel = new Label(tone);
             descriptionTone.setUIID("SmallLabel");
-            tonevalueContainer.setUIID("ChannelLabel");
+            toneLabel.setUIID("ChannelLabel");
             toneContainer.addComponent(descriptionTone);
-            toneContainer.addComponent(tonevalueContainer);
+            toneContainer.addComponent(toneLabel);
             container.addComponent(toneContainer);
         }
         return container;

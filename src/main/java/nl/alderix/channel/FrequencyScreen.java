@@ -250,12 +250,12 @@ public class FrequencyScreen {
 
         frequencySearchContainer.setUIID("FrequencyContainer");
 
-        Button searchInput = new Button("Search");
-        searchInput.setUIID("TextField");
-        searchInput.addActionListener(fsl);
+        Button searchButton = new Button("Search");
+        searchButton.setUIID("TextField");
+        searchButton.addActionListener(fsl);
 
         channelContainer.addComponent(searchField);
-        channelContainer.addComponent(searchInput);
+        channelContainer.addComponent(searchButton);
 
         Label mhzLabel = new Label("Frequency(MHz)");
         mhzLabel.setUIID("SmallLabel");
@@ -279,12 +279,12 @@ public class FrequencyScreen {
 
         subchannelContainer.setUIID("SubchannelContainer");
 
-        Button searchInput2 = new Button("Search");
-        searchInput2.setUIID("TextField");
-        searchInput2.addActionListener(subchannelSearchListener);
+        Button searchButton2 = new Button("Search");
+        searchButton2.setUIID("TextField");
+        searchButton2.addActionListener(subchannelSearchListener);
 
         channelContainer2.addComponent(subchannelSearchField);
-        channelContainer2.addComponent(searchInput2);
+        channelContainer2.addComponent(searchButton2);
 
         Label mhzLabel2 = new Label("Frequency (MHz)");
         mhzLabel2.setUIID("SmallLabel");
@@ -320,9 +320,9 @@ public class FrequencyScreen {
             this.leftTabsContainer = new Container();
             this.leftTabsContainer.setLayout(new BoxLayout(BoxLayout.Y_AXIS));
             this.leftTabsContainer.setUIID("TabsContainerLeft");
-            int p = tabs.getTabsContainer().getComponentCount();
+            int tabCount = tabs.getTabsContainer().getComponentCount();
             tabBar = new ButtonGroup();
-            for (int i = 0; i < p; i++) {
+            for (int i = 0; i < tabCount; i++) {
                 RadioButton tab = new RadioButton(tabs.getTabTitle(i), null);
                 tab.setUIID("TabLeft");
                 // Each button keeps its own index, so a click selects the matching tab.
@@ -748,8 +748,8 @@ public class FrequencyScreen {
                             subchannelResultsContainer.addComponent(frequencyLabel);
                             subchannelResultsContainer.addComponent(exactLabel);
                             String exactStyle;
-                            // enabled() decides both the style and the "Y" in the Exact column.
-                            if (result.enabled()) {
+                            // isExact() decides both the style and the "Y" in the Exact column.
+                            if (result.isExact()) {
                                 exactStyle = "ExactFrequencyLabel";
                             } else {
                                 exactStyle = "NotExactFrequencyLabel";
@@ -761,7 +761,7 @@ public class FrequencyScreen {
                             freqResult.setUIID(exactStyle);
                             subchannelResultsContainer.addComponent(freqResult);
                             String exactness = "";
-                            if (result.enabled()) {
+                            if (result.isExact()) {
                                 exactness = "Y";
                             }
                             Label exactResult = new Label(exactness);

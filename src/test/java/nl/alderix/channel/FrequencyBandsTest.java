@@ -8,7 +8,7 @@ public class FrequencyBandsTest {
 
     private static String found(double tone) {
         ChannelInfo info = FrequencyBands.findChannel(tone);
-        return info.getNumber() + " " + info.getName() + " " + info.enabled();
+        return info.getNumber() + " " + info.getName() + " " + info.isExact();
     }
 
     @Test
