@@ -74,7 +74,7 @@ public abstract class ChannelPlan{
         boolean perfect = false;
         // fWinner starts above any difference possible inside the widened range, so the first
         // usable entry always wins.
-        double fWinner = 999999.9, fDiff, fRange[], fRef = frequency, fMin, fMax;
+        double fWinner = 999999.9, fDiff, fRange[], fMin, fMax;
         String mode = "", freq = "", winMode = "", winFreq = "";
         ChannelData entry;
 
@@ -93,17 +93,17 @@ public abstract class ChannelPlan{
                 if (!"".equals(entry.getFrequency()) || !"".equals(entry.getShip()) || !"".equals(entry.getShore())) {
                     // A direct frequency takes precedence over ship and shore values.
                     if (!"".equals(entry.getFrequency())) {
-                        fDiff = Math.abs(fRef - Double.parseDouble(entry.getFrequency()));
+                        fDiff = Math.abs(frequency - Double.parseDouble(entry.getFrequency()));
                         freq = entry.getFrequency();
                     } else {
                         // Equal ship and shore values are reported as one shared frequency.
                         if (entry.getShore().equals(entry.getShip())) {
-                            fDiff = Math.abs(fRef - Double.parseDouble(entry.getShip()));
+                            fDiff = Math.abs(frequency - Double.parseDouble(entry.getShip()));
                             freq = entry.getShip();
                             mode = "Ship/shore";
                         } else if (!"".equals(entry.getShip()) && !"".equals(entry.getShore())) {
-                            fDiff = Math.abs(fRef - Double.parseDouble(entry.getShip()));
-                            double fDiffR = Math.abs(fRef - Double.parseDouble(entry.getShore()));
+                            fDiff = Math.abs(frequency - Double.parseDouble(entry.getShip()));
+                            double fDiffR = Math.abs(frequency - Double.parseDouble(entry.getShore()));
                             // A tie between ship and shore goes to shore.
                             if (fDiff < fDiffR) {
                                 mode = "Ship";
@@ -114,11 +114,11 @@ public abstract class ChannelPlan{
                                 freq = entry.getShore();
                             }
                         } else if (!"".equals(entry.getShip())) {
-                            fDiff = Math.abs(fRef - Double.parseDouble(entry.getShip()));
+                            fDiff = Math.abs(frequency - Double.parseDouble(entry.getShip()));
                             mode = "Ship";
                             freq = entry.getShip();
                         } else {
-                            fDiff = Math.abs(fRef - Double.parseDouble(entry.getShore()));
+                            fDiff = Math.abs(frequency - Double.parseDouble(entry.getShore()));
                             mode = "Shore";
                             freq = entry.getShore();
                         }

@@ -19,7 +19,6 @@ public class CbUkPlan extends ChannelPlan implements ChannelCatalog{
             // 27.59125 + 0.01 × channel, rounded to five decimals. Channel 1 gives 27.60125 and
             // channel 40 gives 27.99125.
             frequency = Double.toString(Math.round(100000 * (27.59125 + (0.01 * channel))) / 100000d);
-            frequency.substring(5);
             // Pads with zeros to eight characters when toString yields fewer decimals.
             if(frequency.length() < 8){
                 if (frequency.length() == 2) {

@@ -16,9 +16,9 @@ public class PmrChannels extends ChannelPlan implements ChannelCatalog {
 	public String getFrequency(int ch) {
 		if (ch >= 1 && ch <= channelCount) {
 			// Channel 1 gives 446.00625 and channel 8 gives 446.09375.
-			double fr = 445.99375d + 12.5 / 1000d * (double)ch;
+			double fr = 445.99375d + 12.5 / 1000d * ch;
 			// Rounding to five decimals removes floating-point noise left by the multiplication.
-			fr = (double) Math.round(fr * 100000d) / 100000d;
+			fr = Math.round(fr * 100000d) / 100000d;
 			return Double.toString(fr);
 		} else {
 			return "";

@@ -20,7 +20,7 @@ public class PrsChannels extends ChannelPlan implements ChannelCatalog {
 		// Channels outside 1 to 40 return an empty string.
 		if (ch >= 1 && ch <= channelCount) {
 			// 476.400 / 0.025
-			double fr = 476.4 + 25.0 / 1000 * (double)ch;
+			double fr = 476.4 + 25.0 / 1000 * ch;
 			// Rounding to three decimals suits the 25 kHz step. Channel 1 gives "476.425", and
 			// channel 40 gives 477.4, which is padded to "477.400".
 			result = Double.toString((double)Math.round(fr * 1000) / 1000);
